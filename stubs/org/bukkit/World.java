@@ -1,0 +1,15 @@
+// Stand-in for a Bukkit world, flat: bedrock (7) at y 0, dirt (3) at y 1 and 2, grass (2) at y 3, air (0) elsewhere.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class World {
+  final String name;
+
+  public World(String name) { this.name = name; }
+  public String getName() { return name; }
+  public Block getBlockAt(Location l) {
+    int y = (int) Math.floor(l.getY()), id = y == 0 ? 7 : y == 1 || y == 2 ? 3 : y == 3 ? 2 : 0;
+    return () -> id;
+  }
+}
