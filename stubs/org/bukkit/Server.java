@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: runs plugin.yml's plug-in on lines of standard input (see README).
+// Stand-in for the Bukkit server: runs the plug-in on lines of standard input.
 package org.bukkit;
 
 import java.io.*;
@@ -13,7 +13,7 @@ public class Server {
     YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(Server.class.getResourceAsStream("/plugin.yml")));
     JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getString("main")).newInstance();
     plugin.configFile = new File("plugins/" + yml.getString("name"), "config.yml");
-    Map<String, String> commands = new HashMap<String, String>();
+    Map<String, String> commands = new HashMap<>();
     for (String name : yml.getConfigurationSection("commands").getKeys(false)) {
       commands.put(name, name);
       for (String alias : yml.getStringList("commands." + name + ".aliases")) commands.put(alias, name);

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world, flat: bedrock (7) at y 0, dirt (3) at y 1 and 2, grass (2) at y 3, air (0) elsewhere.
+// Stand-in for a flat Bukkit world.
 package org.bukkit;
 
 import org.bukkit.block.Block;

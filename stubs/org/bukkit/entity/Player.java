@@ -6,7 +6,7 @@ import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-  public final Set<String> permissions = new HashSet<String>();
+  public final Set<String> permissions = new HashSet<>();
   Location location;
 
   public Player(Location location) { this.location = location; }

@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit API: the jar's config.yml gives the defaults, configFile the values.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.Map;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -27,7 +26,7 @@ public class JavaPlugin {
 
   public void saveConfig() {
     YamlConfiguration out = new YamlConfiguration();
-    for (Map.Entry<String, Object> e : getConfig().getValues(false).entrySet()) out.set(e.getKey(), e.getValue());
+    for (String key : getConfig().getKeys(false)) out.set(key, config.get(key));
     configFile.getParentFile().mkdirs();
     try { out.save(configFile); } catch (IOException e) { throw new RuntimeException(e); }
   }
