@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
         Location location3 = new Location(p.getWorld(), px, py + 1.0D, pz + 1.0D);
         // The blocks beside the player's head decide whether the player counts as stuck
         if (getConfig().getIntegerList("ignored-blocks").contains(location.getBlock().getTypeId()) || 
-          !getConfig().getIntegerList("ignored-blocks").contains(location1.getBlock().getTypeId()) || 
+          getConfig().getIntegerList("ignored-blocks").contains(location1.getBlock().getTypeId()) || 
           getConfig().getIntegerList("ignored-blocks").contains(location3.getBlock().getTypeId()) || 
           getConfig().getIntegerList("ignored-blocks").contains(location2.getBlock().getTypeId())) {
           p.sendMessage(format(getConfig().getString("message on glitch attempt")));
@@ -62,13 +62,7 @@ public class Main extends JavaPlugin implements Listener {
             Location checky = new Location(p.getWorld(), px, py + 3.0D + i, pz + 1.0D);
             Location checkx1 = new Location(p.getWorld(), px - 1.0D, py + 3.0D + i, pz);
             Location checky1 = new Location(p.getWorld(), px, py + 3.0D + i, pz - 1.0D);
-            // This check runs before the air checks, so an ignored id on any side of a level ends
-            // the search even if another side is air.
-            if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checky.getBlock().getTypeId()) || 
-              this.ignoredblocks.contains(checkx1.getBlock().getTypeId()) || this.ignoredblocks.contains(checky1.getBlock().getTypeId())) {
-              p.sendMessage(ChatColor.DARK_RED + "Error: " + ChatColor.RED + "You can not use this with the blocks around you!");
-              return false;
-            }if (checkx.getBlock().getTypeId() == 0) {
+            if (checkx.getBlock().getTypeId() == 0) {
               p.teleport(checkx);
               return false;
             }if (checky.getBlock().getTypeId() == 0) {
@@ -79,6 +73,10 @@ public class Main extends JavaPlugin implements Listener {
               return false;
             }if (checky1.getBlock().getTypeId() == 0) {
               p.teleport(checky1);
+              return false;
+            }if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checky.getBlock().getTypeId()) || 
+              this.ignoredblocks.contains(checkx1.getBlock().getTypeId()) || this.ignoredblocks.contains(checky1.getBlock().getTypeId())) {
+              p.sendMessage(ChatColor.DARK_RED + "Error: " + ChatColor.RED + "You can not use this with the blocks around you!");
               return false;
             }
           }

@@ -12,7 +12,8 @@ public class MainTest {
 
   static String run(String config, String input) throws Exception {
     CONFIG.delete();
-    if (config != null) Files.write(Files.createDirectories(CONFIG.getParentFile().toPath()).resolve("config.yml"), config.getBytes());
+    CONFIG.getParentFile().mkdirs();
+    if (config != null) Files.write(CONFIG.toPath(), config.getBytes());
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     PrintStream stdout = System.out;
     System.setIn(new ByteArrayInputStream(input.getBytes()));
@@ -33,5 +34,12 @@ public class MainTest {
     assertEquals("Sorry, player expected!\n/unstuck\n/unstuck\n\u00a74Error: \u00a7cYou are not stuck!\n/unstuck\n",
       run(null, "unstuck\n/unstuck\nperm unstuck.use\n/imstuck\n"));
     assertEquals("", run("Disabled Worlds: [world]\n", "perm unstuck.use\n/unstuck\n"));
+  }
+
+  @Test
+  public void searchesUpwardBesideAWalledInPlayer() throws Exception {
+    assertEquals("teleported to 0.5 1.0 0.5\nteleported to 1.5 4.0 0.5\n/unstuck\n", run(null, "perm unstuck.use\ntp 0.5 1 0.5\n/stuck\n"));
+    assertEquals("teleported to 0.5 0.0 0.5\n\u00a74Error: \u00a7cYou can not use this with the blocks around you!\n/unstuck\n",
+      run("ignored-blocks: [0, 2]\n", "perm unstuck.use\ntp 0.5 0 0.5\n/unstuck\n"));
   }
 }
