@@ -64,17 +64,18 @@ public class Main extends JavaPlugin implements Listener {
             Location checky1 = new Location(p.getWorld(), px, py + 3.0D + i, pz - 1.0D);
             if (checkx.getBlock().getTypeId() == 0) {
               p.teleport(checkx);
-              return false;
+              return true;
             }if (checky.getBlock().getTypeId() == 0) {
               p.teleport(checky);
-              return false;
+              return true;
             }if (checkx1.getBlock().getTypeId() == 0) {
               p.teleport(checkx1);
-              return false;
+              return true;
             }if (checky1.getBlock().getTypeId() == 0) {
               p.teleport(checky1);
-              return false;
-            }if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checky.getBlock().getTypeId()) || 
+              return true;
+            }
+            if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checky.getBlock().getTypeId()) || 
               this.ignoredblocks.contains(checkx1.getBlock().getTypeId()) || this.ignoredblocks.contains(checky1.getBlock().getTypeId())) {
               p.sendMessage(ChatColor.DARK_RED + "Error: " + ChatColor.RED + "You can not use this with the blocks around you!");
               return false;

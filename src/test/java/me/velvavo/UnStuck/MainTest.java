@@ -38,7 +38,7 @@ public class MainTest {
 
   @Test
   public void searchesUpwardBesideAWalledInPlayer() throws Exception {
-    assertEquals("teleported to 0.5 1.0 0.5\nteleported to 1.5 4.0 0.5\n/unstuck\n", run(null, "perm unstuck.use\ntp 0.5 1 0.5\n/stuck\n"));
+    assertEquals("teleported to 0.5 1.0 0.5\nteleported to 1.5 4.0 0.5\n", run(null, "perm unstuck.use\ntp 0.5 1 0.5\n/stuck\n"));
     assertEquals("teleported to 0.5 0.0 0.5\n\u00a74Error: \u00a7cYou can not use this with the blocks around you!\n/unstuck\n",
       run("ignored-blocks: [0, 2]\n", "perm unstuck.use\ntp 0.5 0 0.5\n/unstuck\n"));
   }
