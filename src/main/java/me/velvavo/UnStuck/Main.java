@@ -59,24 +59,24 @@ public class Main extends JavaPlugin implements Listener {
           // Search upwards beside the player for the first air block and teleport there
           for (int i = 0; i < 255; i++) {
             Location checkx = new Location(p.getWorld(), px + 1.0D, py + 3.0D + i, pz);
-            Location checky = new Location(p.getWorld(), px, py + 3.0D + i, pz + 1.0D);
+            Location checkz = new Location(p.getWorld(), px, py + 3.0D + i, pz + 1.0D);
             Location checkx1 = new Location(p.getWorld(), px - 1.0D, py + 3.0D + i, pz);
-            Location checky1 = new Location(p.getWorld(), px, py + 3.0D + i, pz - 1.0D);
+            Location checkz1 = new Location(p.getWorld(), px, py + 3.0D + i, pz - 1.0D);
             if (checkx.getBlock().getTypeId() == 0) {
               p.teleport(checkx);
               return true;
-            }if (checky.getBlock().getTypeId() == 0) {
-              p.teleport(checky);
+            }if (checkz.getBlock().getTypeId() == 0) {
+              p.teleport(checkz);
               return true;
             }if (checkx1.getBlock().getTypeId() == 0) {
               p.teleport(checkx1);
               return true;
-            }if (checky1.getBlock().getTypeId() == 0) {
-              p.teleport(checky1);
+            }if (checkz1.getBlock().getTypeId() == 0) {
+              p.teleport(checkz1);
               return true;
             }
-            if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checky.getBlock().getTypeId()) || 
-              this.ignoredblocks.contains(checkx1.getBlock().getTypeId()) || this.ignoredblocks.contains(checky1.getBlock().getTypeId())) {
+            if (this.ignoredblocks.contains(checkx.getBlock().getTypeId()) || this.ignoredblocks.contains(checkz.getBlock().getTypeId()) || 
+              this.ignoredblocks.contains(checkx1.getBlock().getTypeId()) || this.ignoredblocks.contains(checkz1.getBlock().getTypeId())) {
               p.sendMessage(ChatColor.DARK_RED + "Error: " + ChatColor.RED + "You can not use this with the blocks around you!");
               return false;
             }
