@@ -45,15 +45,15 @@ public class Main extends JavaPlugin implements Listener {
         // Each side is one block north, south, east or west at head height (y + 1), keeping the
         // player's fractional x and z.
         double px = pl.getX(); double py = pl.getY(); double pz = pl.getZ();
-        Location location = new Location(p.getWorld(), px - 1.0D, py + 1.0D, pz);
-        Location location1 = new Location(p.getWorld(), px, py + 1.0D, pz - 1.0D);
-        Location location2 = new Location(p.getWorld(), px + 1.0D, py + 1.0D, pz);
-        Location location3 = new Location(p.getWorld(), px, py + 1.0D, pz + 1.0D);
+        Location west = new Location(p.getWorld(), px - 1.0D, py + 1.0D, pz);
+        Location north = new Location(p.getWorld(), px, py + 1.0D, pz - 1.0D);
+        Location east = new Location(p.getWorld(), px + 1.0D, py + 1.0D, pz);
+        Location south = new Location(p.getWorld(), px, py + 1.0D, pz + 1.0D);
         // The blocks beside the player's head decide whether the player counts as stuck
-        if (getConfig().getIntegerList("ignored-blocks").contains(location.getBlock().getTypeId()) || 
-          getConfig().getIntegerList("ignored-blocks").contains(location1.getBlock().getTypeId()) || 
-          getConfig().getIntegerList("ignored-blocks").contains(location3.getBlock().getTypeId()) || 
-          getConfig().getIntegerList("ignored-blocks").contains(location2.getBlock().getTypeId())) {
+        if (getConfig().getIntegerList("ignored-blocks").contains(west.getBlock().getTypeId()) || 
+          getConfig().getIntegerList("ignored-blocks").contains(north.getBlock().getTypeId()) || 
+          getConfig().getIntegerList("ignored-blocks").contains(south.getBlock().getTypeId()) || 
+          getConfig().getIntegerList("ignored-blocks").contains(east.getBlock().getTypeId())) {
           p.sendMessage(format(getConfig().getString("message on glitch attempt")));
         } else {
           // Search upwards beside the player for the first air block and teleport there
